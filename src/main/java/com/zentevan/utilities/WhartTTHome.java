@@ -1364,7 +1364,7 @@ public class WhartTTHome extends Activity {
 		iddImageview.setBackgroundResource(R.drawable.iddlogo);
 	    
 	    settingMenuImage.setBackgroundResource(lanUtil.logopic);
-	    settingMenuText.setText(lanUtil.CodeResultViewController_Title);
+	    settingMenuText.setText(lanUtil.SettingViewControllerTitle);
 
 	    iddImageLayout.setGravity(Gravity.CENTER_VERTICAL);
 	    iddImageLayout.setPadding(10, 0, 10, 0);
@@ -1683,6 +1683,7 @@ public class WhartTTHome extends Activity {
 				if (extras != null) {
 
 					timerclock.timeZone = extras.getString("time_zone");
+					timeZone = timerclock.timeZone;
 
 					country_nameChinese.setText(extras.getString("name_zh"));
 
@@ -2148,7 +2149,7 @@ public class WhartTTHome extends Activity {
 
 			if (cursor.getCount() > 0) {
 
-				cursor.moveToPosition(objectId);
+				cursor.moveToPosition(objectId - 1);
 				String nameUS = cursor.getString(cursor
 						.getColumnIndex("name_us"));
 				String nameZH = cursor.getString(cursor
@@ -2550,6 +2551,7 @@ public class WhartTTHome extends Activity {
         			isArecode = "NO";
         			phoneEditText.setText("");
         			}
+        		setString[0] = isArecode;
         			
         		if (database == null) {
 
