@@ -1,0 +1,49 @@
+package com.zentevan.utilities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import com.zentevan.stubs.ScreenHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+/** J1: the splash plays its frames and opens the home screen; Back ends the process. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @Test
+    public void splashPlaysItsFramesThenOpensTheHomeScreen() throws Exception {
+        WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
+        ScreenHolder screen = new ScreenHolder(splash.sv.screenWidth, splash.sv.screenHeight);
+        splash.sv.holder = screen;
+        splash.sv.surfaceCreated(screen);
+
+        // the poller opens the home screen and then finishes, on its own thread
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+        }
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertFalse(splash.sv.runing);
+        assertEquals(27, screen.posted);
+        // the last frame, fly0094, is drawn at its own size on a screen up to 480 px tall
+        assertEquals(Color.rgb(104, 104, 208), screen.screen.getPixel(0, 0));
+        assertEquals(WhartTTHome.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backEndsTheProcess() {
+        WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
+        assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_BACK)));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+}
