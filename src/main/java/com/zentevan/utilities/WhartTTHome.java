@@ -671,8 +671,8 @@ public class WhartTTHome extends Activity {
 					long arg3) {
 				if (view5) {
 					view5 = false;
-					WhartTTHome.this.phoneEditText.setText("007");
-					WhartTTHome.isArecode = "YES";
+					WhartTTHome.this.phoneEditText.setText(setString[0].equals("YES") ? "007" : "");
+					WhartTTHome.isArecode = setString[0];
 					initCodeAreaActivity();
 				}
 				AreaView.setVisibility(View.INVISIBLE);

@@ -73,10 +73,14 @@ public class CallingTest {
     @Test
     public void callNowPutsTheCodeOnTheDialPadWithOrWithoutIdd007() {
         WhartTTHome home = Home.start();
+        Home.tab(home, Home.SETTING);
+        home.iddToggleButton.performClick();
+        Home.tab(home, Home.DIAL_PAD);
+        Home.tab(home, Home.AREA_CODE);
         tapCountry(home, CHINA);
         Home.touch(home.codeAreaCallButton);
         assertEquals(View.VISIBLE, home.DialView.getVisibility());
-        assertEquals("00786", home.phoneEditText.getText().toString());
+        assertEquals("86", home.phoneEditText.getText().toString());
         assertEquals("You are calling to", home.youCallInTo.getText().toString());
         assertEquals("China", home.destination.getText().toString());
 
@@ -85,7 +89,7 @@ public class CallingTest {
         Home.tab(home, Home.AREA_CODE);
         tapCountry(home, 0);
         Home.touch(home.codeAreaCallButton);
-        assertEquals("93", home.phoneEditText.getText().toString());
+        assertEquals("00793", home.phoneEditText.getText().toString());
         assertEquals("Afghanistan", home.destination.getText().toString());
     }
 
