@@ -88,6 +88,8 @@ public class ClockAndSettingsTest {
         assertEquals("關於我們", ((Map<?, ?>) toolbar.getAdapter().getItem(4)).get("itemText"));
         assertEquals("國家", home.CuntrymenuText.getText().toString());
         assertEquals("搜尋", home.CuntryButton.getText().toString());
+        assertEquals(R.drawable.topright_logo_chi,
+                shadowOf(home.CuntrylogoImage.getBackground()).getCreatedFromResId());
     }
 
     private static void assertBackground(WhartTTHome home, int drawable) {
