@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import com.sun.net.httpserver.HttpServer;
 import com.zentevan.stubs.ShopServer;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,15 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J10 and J11: About Us and the shop banners. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
-
-    /** Lets the banner thread's turns reach the screen. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Home.idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void aboutUsShowsItsTextsInTheCurrentLanguageAndTheHotlineCalls() {
@@ -62,13 +52,13 @@ public class AboutUsTest {
             assertEquals(0xFFC62828, first.getPixel(0, 0));
 
             Home.tab(home, Home.ABOUT_US);
-            waitFor(() -> home.bannerImage.getBackground() == home.drawable1);
+            Home.waitFor(() -> home.bannerImage.getBackground() == home.drawable1);
             home.bannerImage.performClick();
             Intent view = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("http://www.shop.example/offers/en/offer1.html", view.getDataString());
 
-            waitFor(() -> home.bannerImage.getBackground() == home.drawable2);
+            Home.waitFor(() -> home.bannerImage.getBackground() == home.drawable2);
             assertSame(home.drawable2, home.ClockBannerImage.getBackground());
         } finally {
             shop.stop(0);
@@ -79,7 +69,7 @@ public class AboutUsTest {
     public void withoutTheShopNoBannerShowsAndATapOpensNothing() throws Exception {
         WhartTTHome home = Home.start();
         Home.tab(home, Home.ABOUT_US);
-        waitFor(() -> home.selectionCounter > 0);
+        Home.waitFor(() -> home.selectionCounter > 0);
         Home.idle();
 
         assertNull(home.bannerImage.getBackground());

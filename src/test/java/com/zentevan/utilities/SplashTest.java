@@ -27,9 +27,7 @@ public class SplashTest {
         splash.sv.surfaceCreated(screen);
 
         // the poller opens the home screen and then finishes, on its own thread
-        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
-            Thread.sleep(50);
-        }
+        Home.waitFor(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertFalse(splash.sv.runing);
         assertEquals(27, screen.posted);
