@@ -30,7 +30,7 @@ public class WhartTT extends Activity implements OnTouchListener{
  AnimationDrawable frameAnimation ;	
 
 	 
-	protected boolean _active = true;
+	protected volatile boolean _active = true;
 	protected int _splashTime = 10000; 
 	
     Thread thread;
@@ -94,9 +94,9 @@ public class WhartTT extends Activity implements OnTouchListener{
             public void run() {
                     while(_active) {
                     	
-                    	// splashView clears runing after drawing its last frame or when its
-                    	// surface is destroyed.
-                    	if(sv.runing == false ){
+                    	// splashView clears runing after drawing its last frame. It clears it too
+                    	// when its surface is destroyed, but then sets close until the surface is back.
+                    	if(sv.runing == false && !sv.close){
 		                    _active = false;
 
 		        			intent = new Intent();

@@ -2,16 +2,16 @@ package com.zentevan.utilities;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
  * Plays the Splash frames once on its own thread. Clearing runing after the last frame is the
- * signal WhartTT polls for.
+ * signal WhartTT polls for; while the surface is gone, close is set and the frames wait for it.
  */
 class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	
@@ -24,13 +24,13 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	int screenWidth;
 	int i = 0;
 	 
-	public boolean runing = false ;
+	public volatile boolean runing = false ;
 	 
 	private Bitmap mBitmap = null;
 	private Bitmap mBitmap2 = null;
 	Canvas mCanvas = null;
 	private Paint mPaint = null;		
-	public   boolean close;
+	public volatile boolean close;
 	
  
 	/**
@@ -59,8 +59,8 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
  		mCanvas = new Canvas();
 		mPaint = new Paint();
 		
- 		// The thread is created once and started from surfaceCreated, and a Thread can be started
- 		// only once.
+ 		// The thread is started from surfaceCreated. A Thread can be started only once, so a surface
+ 		// made again after surfaceDestroyed gets a new one.
  		MyThread_2 = new MyThread();
  	}
 
@@ -79,9 +79,9 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 				// Screens up to 480 px tall draw frames at native size. Taller ones scale each
 				// frame to the screen height.
 				if(screenHeight<=480){
-						mBitmap = ((BitmapDrawable)getResources().getDrawable( Splash[i])).getBitmap(); 
+						mBitmap = BitmapFactory.decodeResource(getResources(), Splash[i]); 
 				}else{		  
-				mBitmap = scale(( (BitmapDrawable)getResources().getDrawable( Splash[i])).getBitmap());   
+				mBitmap = scale(BitmapFactory.decodeResource(getResources(), Splash[i]));   
 				}
    
 				  
@@ -123,8 +123,9 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 		
 		private void finish() {
 	         
-	        runing = false;
+	        // close is set first, so WhartTT never sees runing cleared without it
 	        close = true;
+	        runing = false;
 	    }
 		
 		
@@ -162,12 +163,24 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {    
+		// back after surfaceDestroyed: the frames go on from i, unless the last one was drawn
+		if (close) {
+			runing = i < Splash.length;
+			close = false;
+			MyThread_2 = new MyThread();
+		}
 		MyThread_2.start();
 		
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		MyThread_2.finish();
+		// the surface goes once this returns, so the frame being drawn is let finish first
+		try {
+			MyThread_2.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
  
 

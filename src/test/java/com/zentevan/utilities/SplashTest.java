@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import com.zentevan.stubs.ScreenHolder;
 import org.junit.Test;
@@ -35,6 +36,26 @@ public class SplashTest {
         assertEquals(Color.rgb(104, 104, 208), screen.screen.getPixel(0, 0));
         assertEquals(WhartTTHome.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the resources' own frames stay whole for a splash shown again in this process
+        assertFalse(((BitmapDrawable) splash.getResources().getDrawable(R.drawable.fly0094))
+                .getBitmap().isRecycled());
+    }
+
+    @Test
+    public void theSplashWaitsWhileItsSurfaceIsGoneAndGoesOnWhenItIsBack() throws Exception {
+        WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
+        ScreenHolder screen = new ScreenHolder(splash.sv.screenWidth, splash.sv.screenHeight);
+        splash.sv.holder = screen;
+        splash.sv.surfaceCreated(screen);
+        // the user leaves: the home screen does not open behind the user's back
+        splash.sv.surfaceDestroyed(screen);
+        Thread.sleep(300);
+        assertFalse(splash.isFinishing());
+
+        // the user comes back: the frames go on to the last one, then the home screen opens
+        splash.sv.surfaceCreated(screen);
+        Home.waitFor(splash::isFinishing);
+        assertEquals(27, screen.posted);
     }
 
     @Test
