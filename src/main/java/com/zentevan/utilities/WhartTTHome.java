@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
@@ -219,8 +218,8 @@ public class WhartTTHome extends Activity {
 
 	public boolean imageisOK = false;
 
-	private final String DATABASE_PATH = Environment
-			.getExternalStorageDirectory().getAbsolutePath() + "/dictionary";
+	// a folder of the app's own storage, which it can always write
+	private final String DATABASE_PATH = "dictionary";
 
 	private final String DATABASE_FILENAME = "countrycode.db";
 
@@ -2178,8 +2177,8 @@ public class WhartTTHome extends Activity {
 		SQLiteDatabase database = null;
 
 		try {
-			String databaseFilename = DATABASE_PATH + "/" + DATABASE_FILENAME;
-			File dir = new File(DATABASE_PATH);
+			String databaseFilename = getDir(DATABASE_PATH, MODE_PRIVATE) + "/" + DATABASE_FILENAME;
+			File dir = getDir(DATABASE_PATH, MODE_PRIVATE);
 			if (!dir.exists()) {
 				dir.mkdir();
 			}

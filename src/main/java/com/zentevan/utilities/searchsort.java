@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -38,7 +37,8 @@ public class searchsort extends Activity {
 	 SQLiteDatabase database;
 	 int editmode;
 	 
-	 private final String DATABASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/dictionary";
+	 // a folder of the app's own storage, which it can always write
+	 private final String DATABASE_PATH = "dictionary";
 		private final String DATABASE_FILENAME = "countrycode.db";
 	 @Override
 	    public void onCreate(Bundle icicle) {
@@ -187,13 +187,13 @@ public class searchsort extends Activity {
  		});  
  			};
  		
- 		// copies the bundled country database to external storage on first use
+ 		// copies the bundled country database to the app's own storage on first use
  		private SQLiteDatabase openDatabase()
 		{
 			try
 			{
-				String databaseFilename = DATABASE_PATH + "/" + DATABASE_FILENAME;
-				File dir = new File(DATABASE_PATH);
+				String databaseFilename = getDir(DATABASE_PATH, MODE_PRIVATE) + "/" + DATABASE_FILENAME;
+				File dir = getDir(DATABASE_PATH, MODE_PRIVATE);
 				// mkdir creates only the last directory level. An existing file is never
 				// overwritten, so a newer bundled copy is not picked up.
 				if(!dir.exists()) dir.mkdir();

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The rules that search and the dial pad rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,14 @@ public class CallingRulesTest {
         assertEquals(List.of("中非共和國", "中國"), matches(search, "中"));
         assertEquals(List.of("聖誕島"), matches(search, "誕"));
         assertEquals(List.of(), matches(search, ""));
+    }
+
+    @Test
+    public void theAppAndItsSearchWorkWhereExternalStorageCannotBeWritten() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/dev/null"));
+        WhartTTHome home = Home.start();
+        home.CuntryButton.performClick();
+        assertEquals(List.of("Japan"), matches(Home.launched(home, searchsort.class), "jap"));
     }
 
     @Test
