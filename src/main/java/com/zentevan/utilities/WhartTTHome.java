@@ -1708,6 +1708,10 @@ public class WhartTTHome extends Activity {
 			if (resultCode == RESULT_OK) {
 				Bundle extras = data.getExtras();
 				if (extras != null) {
+					if (view5) {
+						view5 = false;
+						initCodeAreaActivity();
+					}
 					AreaView.setVisibility(View.INVISIBLE);
 					codeAreaView.setVisibility(View.VISIBLE);
 					

@@ -32,6 +32,7 @@ public class CallingTest {
 
     private static void assertChinaDetail(WhartTTHome home) {
         assertEquals(View.VISIBLE, home.codeAreaView.getVisibility());
+        assertTrue(home.codeAreaNameText.isShown());
         assertEquals(View.INVISIBLE, home.AreaView.getVisibility());
         assertEquals("China", home.codeAreaNameText.getText().toString());
         assertEquals(R.drawable.china,
