@@ -442,6 +442,10 @@ public class WhartTTHome extends Activity {
 			is24hour = "NO";
 		}
 
+		// the saved theme colour's background, as the setting screen sets it
+		blackcolor = getResources().getIdentifier("backg_" + setString[3].toLowerCase(),
+				"drawable", "com.zentevan.utilities");
+
 		String menu_toolbar_name_array[] = {
 				lanUtil.CodeViewControllerTitle,
 

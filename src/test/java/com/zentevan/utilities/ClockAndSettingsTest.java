@@ -77,7 +77,6 @@ public class ClockAndSettingsTest {
         assertTrue(restarted.timerclock.getTimeText().matches(H24));
         Home.tab(restarted, Home.DIAL_PAD);
         assertEquals("", restarted.phoneEditText.getText().toString());
-        Home.tab(restarted, Home.SETTING);
         Home.tab(restarted, Home.REGIONAL_CLOCK);
         assertBackground(restarted, R.drawable.backg_red);
     }
