@@ -1,10 +1,12 @@
 package com.zentevan.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowProcess;
 
 /** The start: the splash, skipped by a touch, opens the home screen and its country list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,16 @@ public class WhartTTTest {
         assertEquals(235, all.getCount());
         assertRow(all, 10, "亞美尼亞/Armenia", R.drawable.armenia, "+374");
         assertRow(all, 234, "津巴布韋/Zimbabwe", R.drawable.zimbabwe, "+263");
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheHomeScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        ActivityController<WhartTTHome> home = Robolectric.buildActivity(WhartTTHome.class).setup();
+        Configuration turned = new Configuration(home.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        home.configurationChange(turned);
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     private static void assertRow(ListAdapter adapter, int position, String text, int flag, String code) {
