@@ -1388,7 +1388,7 @@ public class WhartTTHome extends Activity {
 		
 		if (screenHeight >= 480) {
 			
-			hourToggleButton.setHeight((screenHeight/480)*27);
+			hourToggleButton.setHeight(screenHeight*27/480);
 		}else{
 			
 			hourToggleButton.setHeight(27);
@@ -1396,7 +1396,7 @@ public class WhartTTHome extends Activity {
 		
 		if (screenWidth >= 320) {
 			
-			hourToggleButton.setWidth((screenWidth/320)*94);
+			hourToggleButton.setWidth(screenWidth*94/320);
 		}else{
 			
 			hourToggleButton.setWidth(94);
@@ -1419,7 +1419,7 @@ public class WhartTTHome extends Activity {
 		
 		if (screenHeight >= 480) {
 			
-			iddToggleButton.setHeight((screenHeight/480)*27);
+			iddToggleButton.setHeight(screenHeight*27/480);
 		}else{
 				
 				iddToggleButton.setHeight(27);
@@ -1427,7 +1427,7 @@ public class WhartTTHome extends Activity {
 			
 		if (screenWidth >= 320) {
 			
-			iddToggleButton.setWidth((screenWidth/320)*94);
+			iddToggleButton.setWidth(screenWidth*94/320);
 		}else{
 				
 			iddToggleButton.setWidth(94);

@@ -220,4 +220,10 @@ public class searchsort extends Activity {
 			}
 		}
  	 
+	 @Override
+	 protected void onDestroy() {
+		 super.onDestroy();
+		 // a search left without a pick still holds the database open
+		 if (database != null) database.close();
+	 }
 }

@@ -224,7 +224,7 @@ public class util {
 		About_Us_Context_User_Guide_Header = "用戶指南";
 		About_Us_Context_P3_Header = "區號";
 		// Bullets are split by "\n\n\n" as in the English text.
-		About_Us_Context_P3 = "按「區號」瀏覽以英文字母順序排列的完整國家列表。\n\n\n•	搜尋目的地國家，有關之國家代號將在其旁邊顯示。\n\n\n•	點按目的地國家，其區號列表將在下方顯示。\n\n\n•	點按目的地所屬地區即可查閱其電話撥號、時區及時鐘。\n\n\n•	按「即時通話」，IDD007接駁號碼 (必須啟動IDD007設定)及海外撥號將自動加到撥號版。";
+		About_Us_Context_P3 = "•	按「區號」瀏覽以英文字母順序排列的完整國家列表。\n\n\n•	搜尋目的地國家，有關之國家代號將在其旁邊顯示。\n\n\n•	點按目的地國家，其區號列表將在下方顯示。\n\n\n•	點按目的地所屬地區即可查閱其電話撥號、時區及時鐘。\n\n\n•	按「即時通話」，IDD007接駁號碼 (必須啟動IDD007設定)及海外撥號將自動加到撥號版。";
 		About_Us_Context_P4_Header = "撥號版";
 		About_Us_Context_P4 ="•	直接於IDD007接駁號碼 (必須啟動IDD007設定)及海外撥號後方加入目的地之電話號碼。\n\n\n•	用戶亦可按「通訊錄」圖示，直接加入儲存在手機上的聯絡人電話號碼。";
 		About_Us_Context_P5_Header = "地區時鐘";
