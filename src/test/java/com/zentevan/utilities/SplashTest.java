@@ -20,12 +20,18 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-    @Test
-    public void splashPlaysItsFramesThenOpensTheHomeScreen() throws Exception {
-        WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
+    /** Gives the splash's surface a screen of its own, which starts its frames. */
+    private static ScreenHolder showOnScreen(WhartTT splash) {
         ScreenHolder screen = new ScreenHolder(splash.sv.screenWidth, splash.sv.screenHeight);
         splash.sv.holder = screen;
         splash.sv.surfaceCreated(screen);
+        return screen;
+    }
+
+    @Test
+    public void splashPlaysItsFramesThenOpensTheHomeScreen() throws Exception {
+        WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
+        ScreenHolder screen = showOnScreen(splash);
 
         // the poller opens the home screen and then finishes, on its own thread
         Home.waitFor(splash::isFinishing);
@@ -44,9 +50,7 @@ public class SplashTest {
     @Test
     public void theSplashWaitsWhileItsSurfaceIsGoneAndGoesOnWhenItIsBack() throws Exception {
         WhartTT splash = Robolectric.buildActivity(WhartTT.class).setup().get();
-        ScreenHolder screen = new ScreenHolder(splash.sv.screenWidth, splash.sv.screenHeight);
-        splash.sv.holder = screen;
-        splash.sv.surfaceCreated(screen);
+        ScreenHolder screen = showOnScreen(splash);
         // the user leaves: the home screen does not open behind the user's back
         splash.sv.surfaceDestroyed(screen);
         Thread.sleep(300);
