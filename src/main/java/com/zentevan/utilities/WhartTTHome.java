@@ -2185,8 +2185,8 @@ public class WhartTTHome extends Activity {
 		SQLiteDatabase database = null;
 
 		try {
-			String databaseFilename = getDir(DATABASE_PATH, MODE_PRIVATE) + "/" + DATABASE_FILENAME;
 			File dir = getDir(DATABASE_PATH, MODE_PRIVATE);
+			String databaseFilename = dir + "/" + DATABASE_FILENAME;
 			if (!dir.exists()) {
 				dir.mkdir();
 			}

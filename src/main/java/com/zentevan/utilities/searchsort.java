@@ -192,8 +192,8 @@ public class searchsort extends Activity {
 		{
 			try
 			{
-				String databaseFilename = getDir(DATABASE_PATH, MODE_PRIVATE) + "/" + DATABASE_FILENAME;
 				File dir = getDir(DATABASE_PATH, MODE_PRIVATE);
+				String databaseFilename = dir + "/" + DATABASE_FILENAME;
 				// mkdir creates only the last directory level. An existing file is never
 				// overwritten, so a newer bundled copy is not picked up.
 				if(!dir.exists()) dir.mkdir();
