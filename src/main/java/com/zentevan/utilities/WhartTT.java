@@ -54,23 +54,23 @@ public class WhartTT extends Activity implements OnTouchListener{
 		FrameLayout fl = new FrameLayout(this);
 		RelativeLayout rl = new RelativeLayout(this);
 		TableLayout tl = new TableLayout(this);
-		TextView img_bar = new TextView(this);
-		TextView img_bar2 = new TextView(this);
+		TextView termsLine1 = new TextView(this);
+		TextView termsLine2 = new TextView(this);
 		Log.e("1", "1");
 		
 		sv = new splashView(this);
         
-        img_bar.setText("By using this Gadget, you are");
-        img_bar.setTextSize(14);
-        img_bar.setTextColor(Color.WHITE);
-        img_bar2.setText("agreeing to the Terms of Use & Disclaimer.");
-        img_bar2.setTextSize(14);
-        img_bar2.setTextColor(Color.WHITE);
-        tl.addView(img_bar);
-        tl.addView(img_bar2);
+        termsLine1.setText("By using this Gadget, you are");
+        termsLine1.setTextSize(14);
+        termsLine1.setTextColor(Color.WHITE);
+        termsLine2.setText("agreeing to the Terms of Use & Disclaimer.");
+        termsLine2.setTextSize(14);
+        termsLine2.setTextColor(Color.WHITE);
+        tl.addView(termsLine1);
+        tl.addView(termsLine2);
         rl.addView(tl);
         rl.setPadding(0, 0, 0, 10);
-        img_bar.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
+        termsLine1.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams  params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -148,8 +148,7 @@ public class WhartTT extends Activity implements OnTouchListener{
 	        finish(); 
 			thread.stop();
 			thread.destroy();
-			int pid = android.os.Process.myPid();  
-		      android.os.Process.killProcess(pid);
+		      android.os.Process.killProcess(android.os.Process.myPid());
 	    }
 	
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -158,8 +157,7 @@ public class WhartTT extends Activity implements OnTouchListener{
         // Back kills the process outright and returns true, so the key is not passed on.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
         
-          int pid = android.os.Process.myPid();  
-          android.os.Process.killProcess(pid);   
+          android.os.Process.killProcess(android.os.Process.myPid());
           flag = true;
         } else {
             flag = super.onKeyDown(keyCode, event);
@@ -171,9 +169,8 @@ public class WhartTT extends Activity implements OnTouchListener{
     public void onConfigurationChanged(Configuration arg0) {
     	try{
         super.onConfigurationChanged(arg0);
-        // 2 and 1 are Configuration.ORIENTATION_LANDSCAPE and ORIENTATION_PORTRAIT.
-        if (getResources().getConfiguration().orientation == 2) {
-        } else if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
         }
     }catch (Exception e) {
     	e.printStackTrace();
