@@ -87,16 +87,16 @@ public class WhartTT extends Activity implements OnTouchListener{
         sv.setFocusableInTouchMode(true); 
         // This must be true before the poller starts, or its first check would open the home
         // screen at once.
-        sv.runing = true; 
+        sv.running = true; 
         // polls the splash animation and opens the home screen once it has ended
         thread = new Thread() {
             @Override
             public void run() {
                     while(_active) {
                     	
-                    	// splashView clears runing after drawing its last frame. It clears it too
+                    	// splashView clears running after drawing its last frame. It clears it too
                     	// when its surface is destroyed, but then sets close until the surface is back.
-                    	if(sv.runing == false && !sv.close){
+                    	if(sv.running == false && !sv.close){
 		                    _active = false;
 
 		        			intent = new Intent();
@@ -127,11 +127,11 @@ public class WhartTT extends Activity implements OnTouchListener{
     }
 
 	/**
-	 * Any touch skips the rest of the animation. Clearing runing stops the drawing loop, and
+	 * Any touch skips the rest of the animation. Clearing running stops the drawing loop, and
 	 * clearing _active ends the polling loop. Returning false leaves the event unconsumed.
 	 */
 	public boolean onTouch(View v, MotionEvent event) { 
-		sv.runing = false;
+		sv.running = false;
 		_active = false;
 		intent = new Intent();
         intent.setClass(WhartTT.this, WhartTTHome.class);
@@ -144,7 +144,7 @@ public class WhartTT extends Activity implements OnTouchListener{
 	  * Stops drawing, then ends the whole process rather than only this activity.
 	  */
 	 public void onDestroy(Bundle savedInstanceState) { 
-		 	sv.runing = false;
+		 	sv.running = false;
 	        finish(); 
 			thread.stop();
 			thread.destroy();

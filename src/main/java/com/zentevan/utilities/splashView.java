@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * Plays the Splash frames once on its own thread. Clearing runing after the last frame is the
+ * Plays the Splash frames once on its own thread. Clearing running after the last frame is the
  * signal WhartTT polls for; while the surface is gone, close is set and the frames wait for it.
  */
 class splashView extends SurfaceView implements  SurfaceHolder.Callback {
@@ -18,16 +18,16 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	 
 
 	float width;
-	int widthd;  
+	int sideCrop;  
 	
 	int screenHeight;
 	int screenWidth;
 	int i = 0;
 	 
-	public volatile boolean runing = false ;
+	public volatile boolean running = false ;
 	 
-	private Bitmap mBitmap = null;
-	private Bitmap mBitmap2 = null;
+	private Bitmap mFrame = null;
+	private Bitmap mBuffer = null;
 	Canvas mCanvas = null;
 	private Paint mPaint = null;		
 	public volatile boolean close;
@@ -45,7 +45,7 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	
 	
 	
-	MyThread MyThread_2 = null;
+	DrawThread drawThread = null;
 	
 	SurfaceHolder holder = null;
 	
@@ -61,16 +61,16 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 		
  		// The thread is started from surfaceCreated. A Thread can be started only once, so a surface
  		// made again after surfaceDestroyed gets a new one.
- 		MyThread_2 = new MyThread();
+ 		drawThread = new DrawThread();
  	}
 
 
-	class MyThread extends Thread implements  Runnable {
+	class DrawThread extends Thread implements  Runnable {
 
 		public void run()
 		
 		{  
-			while (runing) {			 
+			while (running) {			 
 	 
 			// lockCanvas(null) locks the whole surface and must be paired with unlockCanvasAndPost
 			// below.
@@ -79,28 +79,28 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 				// Screens up to 480 px tall draw frames at native size. Taller ones scale each
 				// frame to the screen height.
 				if(screenHeight<=480){
-						mBitmap = BitmapFactory.decodeResource(getResources(), Splash[i]); 
+						mFrame = BitmapFactory.decodeResource(getResources(), Splash[i]); 
 				}else{		  
-				mBitmap = scale(BitmapFactory.decodeResource(getResources(), Splash[i]));   
+				mFrame = scale(BitmapFactory.decodeResource(getResources(), Splash[i]));   
 				}
    
 				  
 			// A fresh screen-sized buffer is made for each frame and recycled once posted.
-			mBitmap2 = Bitmap.createBitmap( screenWidth, screenHeight, Bitmap.Config.ARGB_8888);   
+			mBuffer = Bitmap.createBitmap( screenWidth, screenHeight, Bitmap.Config.ARGB_8888);   
 			
-			mCanvas.setBitmap(mBitmap2);
+			mCanvas.setBitmap(mBuffer);
 			
 			// larger screens draw the scaled frame centred horizontally
 			if(screenHeight<=480){
-			mCanvas.drawBitmap(mBitmap,0,0, mPaint); 
+			mCanvas.drawBitmap(mFrame,0,0, mPaint); 
 			}else{
-				mCanvas.drawBitmap(mBitmap,-widthd,0, mPaint); 
+				mCanvas.drawBitmap(mFrame,-sideCrop,0, mPaint); 
 			}
-				mBitmap.recycle();
+				mFrame.recycle();
  
-			canvas.drawBitmap(mBitmap2, 0, 0, mPaint);  
+			canvas.drawBitmap(mBuffer, 0, 0, mPaint);  
 			holder.unlockCanvasAndPost(canvas);
-			mBitmap2.recycle();
+			mBuffer.recycle();
 		    
 			  
 			 try { 
@@ -113,8 +113,7 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 			// i is never reset, so the animation plays once.
 			if(i>Splash.length-1){
 
-				runing = false;
-				;
+				running = false;
 			}
 			
 			}
@@ -123,25 +122,24 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 		
 		private void finish() {
 	         
-	        // close is set first, so WhartTT never sees runing cleared without it
+	        // close is set first, so WhartTT never sees running cleared without it
 	        close = true;
-	        runing = false;
+	        running = false;
 	    }
 		
 		
 		/**
 		 * Scales by the height ratio only, keeping aspect, and stores half the width overflow in
-		 * widthd. A 320x480 frame on a 480x800 screen scales by 1.667 to 533 px wide, so widthd =
+		 * sideCrop. A 320x480 frame on a 480x800 screen scales by 1.667 to 533 px wide, so sideCrop =
 		 * 26, and drawing at -26 crops both sides evenly.
 		 */
 		public Bitmap scale(Bitmap btp) {
 	        int bmW = btp.getWidth();
 	        int bmH = btp.getHeight();    
-	        float scaleWidth = ((float) screenWidth) / btp.getWidth();
 	        float scaleHeight = ((float) screenHeight) / btp.getHeight();   
 	      
 	       width =  btp.getWidth() * scaleHeight;
-	       widthd = (int) ((width - screenWidth)/2F);
+	       sideCrop = (int) ((width - screenWidth)/2F);
 	       
 	       
 	        Matrix matrix = new Matrix();
@@ -165,19 +163,19 @@ class splashView extends SurfaceView implements  SurfaceHolder.Callback {
 	public void surfaceCreated(SurfaceHolder holder) {    
 		// back after surfaceDestroyed: the frames go on from i, unless the last one was drawn
 		if (close) {
-			runing = i < Splash.length;
+			running = i < Splash.length;
 			close = false;
-			MyThread_2 = new MyThread();
+			drawThread = new DrawThread();
 		}
-		MyThread_2.start();
+		drawThread.start();
 		
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		MyThread_2.finish();
+		drawThread.finish();
 		// the surface goes once this returns, so the frame being drawn is let finish first
 		try {
-			MyThread_2.join();
+			drawThread.join();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -36,7 +36,7 @@ public class SplashTest {
         // the poller opens the home screen and then finishes, on its own thread
         Home.waitFor(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertFalse(splash.sv.runing);
+        assertFalse(splash.sv.running);
         assertEquals(27, screen.posted);
         // the last frame, fly0094, is drawn at its own size on a screen up to 480 px tall
         assertEquals(Color.rgb(104, 104, 208), screen.screen.getPixel(0, 0));
