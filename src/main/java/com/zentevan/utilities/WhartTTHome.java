@@ -254,15 +254,15 @@ public class WhartTTHome extends Activity {
 
 	LinearLayout dialLinearView;
 
-	private final int TOOLBAR_ITEM_PAGEHOME = 0; //主页
+	private final int TOOLBAR_ITEM_AREA_CODE = 0;
 
-	private final int TOOLBAR_ITEM_BACK = 1; //后退
+	private final int TOOLBAR_ITEM_DIAL_PAD = 1;
 
-	private final int TOOLBAR_ITEM_FORWARD = 2; //前进
+	private final int TOOLBAR_ITEM_REGIONAL_CLOCK = 2;
 
-	private final int TOOLBAR_ITEM_NEW = 3; //新窗口
+	private final int TOOLBAR_ITEM_SETTING = 3;
 
-	private final int TOOLBAR_ITEM_MENU = 4; //菜单
+	private final int TOOLBAR_ITEM_ABOUT_US = 4;
 
 	// Color matrices for pressed / released buttons
 	public static final float[] BT_SELLCTED = new float[] { 2, 0, 0, 0, 2, 0, 2, 0, 0,
@@ -479,7 +479,7 @@ public class WhartTTHome extends Activity {
 						lanUtil.SettingViewControllerTitle,
 						lanUtil.About_Us_Title };
             	switch (position) {
-				case 0: {
+				case TOOLBAR_ITEM_AREA_CODE: {
 					
 					AreaView.setVisibility(View.VISIBLE);
 					clockView.setVisibility(View.INVISIBLE);
@@ -500,7 +500,7 @@ public class WhartTTHome extends Activity {
 				
 				}break;
             	
-				case 1: {
+				case TOOLBAR_ITEM_DIAL_PAD: {
 					
 					if (view1) {
 						view1 = false;
@@ -525,7 +525,7 @@ public class WhartTTHome extends Activity {
 					
 				}break;
             	
-				case 2: {
+				case TOOLBAR_ITEM_REGIONAL_CLOCK: {
 
 					if (view2) {
 						view2 = false;
@@ -557,7 +557,7 @@ public class WhartTTHome extends Activity {
 				}
             	break;
             	
-				case 3: {
+				case TOOLBAR_ITEM_SETTING: {
 					
 					if (view3) {
 						view3 = false;
@@ -584,7 +584,7 @@ public class WhartTTHome extends Activity {
 					break;
 				}
 
-				case 4: {
+				case TOOLBAR_ITEM_ABOUT_US: {
 				 
 					if (view4) {
 						view4 = false;
