@@ -120,7 +120,7 @@ public class WhartTTHome extends Activity {
 
 	TextView menuText, country_nameChinese, country_nameEng;
 
-	int blackcolor;
+	int themeBackground;
 	
 	// About US View
 	RelativeLayout AboutUsView;
@@ -172,11 +172,11 @@ public class WhartTTHome extends Activity {
 	private RotateAnimation minute_anim = null;
 
 	// Search Country Button
-	Button CuntryButton;
+	Button CountryButton;
 
-	ImageView CuntrylogoImage;
+	ImageView CountrylogoImage;
 
-	TextView CuntrymenuText;
+	TextView CountrymenuText;
 	
 	// CodeAreaView
 
@@ -189,11 +189,11 @@ public class WhartTTHome extends Activity {
 
 	ImageButton codeAreaCallButton;
 
-	ImageView codeDetilViewBGImage;
+	ImageView codeDetailViewBGImage;
 
-	FrameLayout codeDetilViewBG;
+	FrameLayout codeDetailViewBG;
 
-	TableLayout codeDetilView;
+	TableLayout codeDetailView;
 
 	RelativeLayout codeAreaMenuView;
 
@@ -235,10 +235,10 @@ public class WhartTTHome extends Activity {
 			timeColorLayout;
 
 	LinearLayout iddImageLayout, lanSetmentButtonLayout,
-			colorSetmentButtonLayout, lanText, hourText, colroText;
+			colorSetmentButtonLayout, lanText, hourText, colorText;
 
-	Button editButton, engSetmentButton, chSmentButton, blueSetmentButton,
-			redSmentButton, greenSetmentButton, yellowSmentButton;
+	Button editButton, engSetmentButton, chSetmentButton, blueSetmentButton,
+			redSetmentButton, greenSetmentButton, yellowSetmentButton;
 
 	int objectId;
 
@@ -265,10 +265,10 @@ public class WhartTTHome extends Activity {
 	private final int TOOLBAR_ITEM_ABOUT_US = 4;
 
 	// Color matrices for pressed / released buttons
-	public static final float[] BT_SELLCTED = new float[] { 2, 0, 0, 0, 2, 0, 2, 0, 0,
+	public static final float[] BT_SELECTED = new float[] { 2, 0, 0, 0, 2, 0, 2, 0, 0,
 			2, 0, 0, 2, 0, 2, 0, 0, 0, 1, 2 };
 
-	public static final float[] BT_NOT_SELLCTED = new float[] { 1, 0, 0, 0, 0, 0, 1,
+	public static final float[] BT_NOT_SELECTED = new float[] { 1, 0, 0, 0, 0, 0, 1,
 			0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0 };
 
 	RelativeLayout DialViewtopMenuBarLayout, dialRelativeView;
@@ -443,7 +443,7 @@ public class WhartTTHome extends Activity {
 		}
 
 		// the saved theme colour's background, as the setting screen sets it
-		blackcolor = getResources().getIdentifier("backg_" + setString[3].toLowerCase(),
+		themeBackground = getResources().getIdentifier("backg_" + setString[3].toLowerCase(),
 				"drawable", "com.zentevan.utilities");
 
 		String menu_toolbar_name_array[] = {
@@ -496,7 +496,7 @@ public class WhartTTHome extends Activity {
 							R.drawable.btn05_aboutus_01 };
 					toolbarGrid.setAdapter(getMenuAdapter(menu_toolbar_name_array, menu_toolbar_image_array));
 					
-					BlackgroudPic.setBackgroundResource(blackcolor);
+					BlackgroudPic.setBackgroundResource(themeBackground);
 				
 				}break;
             	
@@ -521,7 +521,7 @@ public class WhartTTHome extends Activity {
 							R.drawable.btn05_aboutus_01 };
 					toolbarGrid.setAdapter(getMenuAdapter(menu_toolbar_name_array, menu_toolbar_image_array));
 					
-					BlackgroudPic.setBackgroundResource(blackcolor);
+					BlackgroudPic.setBackgroundResource(themeBackground);
 					
 				}break;
             	
@@ -552,7 +552,7 @@ public class WhartTTHome extends Activity {
 							R.drawable.btn05_aboutus_01 };
 					toolbarGrid.setAdapter(getMenuAdapter(menu_toolbar_name_array, menu_toolbar_image_array));
 	            	
-					BlackgroudPic.setBackgroundResource(blackcolor);
+					BlackgroudPic.setBackgroundResource(themeBackground);
 					
 				}
             	break;
@@ -611,7 +611,7 @@ public class WhartTTHome extends Activity {
 							R.drawable.btn05_aboutus_02 };
 					toolbarGrid.setAdapter(getMenuAdapter(menu_toolbar_name_array, menu_toolbar_image_array));
 					
-					BlackgroudPic.setBackgroundResource(blackcolor);
+					BlackgroudPic.setBackgroundResource(themeBackground);
 					
 					break;
 				}
@@ -718,13 +718,13 @@ public class WhartTTHome extends Activity {
 			data.add(map);
 		}
 
-		SimpleAdapter simperAdapter = new SimpleAdapter(this, data,
+		SimpleAdapter simpleAdapter = new SimpleAdapter(this, data,
 				R.layout.item_menu, new String[] { "itemImage", "itemText" },
 				new int[] { R.id.item_image, R.id.item_text });
 
-		simperAdapter.notifyDataSetChanged();
-		Log.d("simperAdapter1", "simperAdapter.notifyDataSetChanged");
-		return simperAdapter;
+		simpleAdapter.notifyDataSetChanged();
+		Log.d("simpleAdapter1", "simpleAdapter.notifyDataSetChanged");
+		return simpleAdapter;
 
 	}
 	
@@ -743,14 +743,14 @@ public class WhartTTHome extends Activity {
 			data.add(map);
 		}
 
-		SimpleAdapter simperAdapter = new SimpleAdapter(this, data,
+		SimpleAdapter simpleAdapter = new SimpleAdapter(this, data,
 				R.layout.listitem_menu, new String[] { "itemImage",
 						"itemText", "itemCode" }, new int[] {
 						R.id.item_image, R.id.item_text, R.id.item_code });
 
-		simperAdapter.notifyDataSetChanged();
-		Log.d("simperAdapter2", "simperAdapter.notifyDataSetChanged");
-		return simperAdapter;
+		simpleAdapter.notifyDataSetChanged();
+		Log.d("simpleAdapter2", "simpleAdapter.notifyDataSetChanged");
+		return simpleAdapter;
 
 	}
 
@@ -869,60 +869,60 @@ public class WhartTTHome extends Activity {
 
 	public void initAreaActivity() {
 		AreaViewtopMenuBarLayout = (RelativeLayout) findViewById(R.id.AreaViewtopMenuBarLayout);
-		CuntryButton = new Button(this);
-		CuntrylogoImage = new ImageView(this);
-		CuntrymenuText = new TextView(this);
+		CountryButton = new Button(this);
+		CountrylogoImage = new ImageView(this);
+		CountrymenuText = new TextView(this);
 
-		AreaViewtopMenuBarLayout.addView(CuntryButton);
-		AreaViewtopMenuBarLayout.addView(CuntrymenuText);
-		AreaViewtopMenuBarLayout.addView(CuntrylogoImage);
+		AreaViewtopMenuBarLayout.addView(CountryButton);
+		AreaViewtopMenuBarLayout.addView(CountrymenuText);
+		AreaViewtopMenuBarLayout.addView(CountrylogoImage);
 		
-		CuntryButton.setText(lanUtil.CodeViewControllerSearchButton);
-		CuntryButton.setTextColor(Color.WHITE);
-		CuntryButton.setBackgroundResource(R.drawable.menu_button);
+		CountryButton.setText(lanUtil.CodeViewControllerSearchButton);
+		CountryButton.setTextColor(Color.WHITE);
+		CountryButton.setBackgroundResource(R.drawable.menu_button);
 		
 		AreaViewtopMenuBarLayout.setBackgroundResource(android.R.color.black);
 
-		CuntrylogoImage.setBackgroundResource(lanUtil.logopic);
+		CountrylogoImage.setBackgroundResource(lanUtil.logopic);
 		
-		CuntrymenuText.setText(lanUtil.CodeViewControllerTitle);
+		CountrymenuText.setText(lanUtil.CodeViewControllerTitle);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
-		CuntryButton.setLayoutParams(params);
+		CountryButton.setLayoutParams(params);
 
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		params1.addRule(RelativeLayout.CENTER_VERTICAL);
-		CuntrylogoImage.setLayoutParams(params1);
+		CountrylogoImage.setLayoutParams(params1);
 
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params2.addRule(RelativeLayout.CENTER_VERTICAL);
-		CuntrymenuText.setLayoutParams(params2);
-		CuntrymenuText.setTextColor(Color.WHITE);
+		CountrymenuText.setLayoutParams(params2);
+		CountrymenuText.setTextColor(Color.WHITE);
 
-		CuntrymenuText.setGravity(Gravity.CENTER);
-		CuntrymenuText.setTypeface(null, Typeface.BOLD);
+		CountrymenuText.setGravity(Gravity.CENTER);
+		CountrymenuText.setTypeface(null, Typeface.BOLD);
 
-		CuntrymenuText.setTextSize(24);
+		CountrymenuText.setTextSize(24);
 
-		CuntryButton.setOnClickListener(new OnClickListener() {
+		CountryButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				Intent serach = new Intent();
+				Intent search = new Intent();
 
 				Bundle bundle = new Bundle();
 
-				bundle.putInt("serachMode", 1);
+				bundle.putInt("searchMode", 1);
 
 				if (chinese) {
 					bundle.putInt("EditMode", 1);
@@ -930,11 +930,11 @@ public class WhartTTHome extends Activity {
 					bundle.putInt("EditMode", 2);
 				}
 
-				serach.putExtras(bundle);
+				search.putExtras(bundle);
 
-				serach.setClass(WhartTTHome.this, searchsort.class);
+				search.setClass(WhartTTHome.this, searchsort.class);
 
-				startActivityForResult(serach, COUNTRY_REQUEST_CODE);
+				startActivityForResult(search, COUNTRY_REQUEST_CODE);
 
 			}
 		});
@@ -1133,26 +1133,26 @@ public class WhartTTHome extends Activity {
 		codeNameView.addView(codeAreaImage);
 
 		codeAreaView.addView(codeAreaMenuView);
-		codeAreaView.addView(codeDetilViewBG);
+		codeAreaView.addView(codeDetailViewBG);
 		codeAreaView.addView(callbuttonLayout);
 		
 		
 		callbuttonLayout.addView(codeAreaCallButton);
 
-		codeDetilViewBG.addView(codeDetilViewBGImage);
-		codeDetilViewBG.addView(codeDetilView);
+		codeDetailViewBG.addView(codeDetailViewBGImage);
+		codeDetailViewBG.addView(codeDetailView);
 
-		codeDetilView.addView(codeNameView);
-		codeDetilView.addView(codeAreaCodeText);
-		codeDetilView.addView(codeAreaTimeZoneText);
+		codeDetailView.addView(codeNameView);
+		codeDetailView.addView(codeAreaCodeText);
+		codeDetailView.addView(codeAreaTimeZoneText);
 
 		codeAreaClockView.addView(codeAreaClock);
 
-		codeDetilView.addView(codeAreaClockView);
+		codeDetailView.addView(codeAreaClockView);
 
-		codeDetilViewBG.setPadding(screenWidth / 15, screenHeight / 40,
+		codeDetailViewBG.setPadding(screenWidth / 15, screenHeight / 40,
 				screenWidth / 15, 0);
-		codeDetilView.setPadding(screenWidth / 15, screenHeight / 40,
+		codeDetailView.setPadding(screenWidth / 15, screenHeight / 40,
 				screenWidth / 15, 0);
 		
 		if (screenHeight > 480) 
@@ -1206,22 +1206,22 @@ public class WhartTTHome extends Activity {
 
 		if (screenHeight < 480) {
 
-			codeDetilViewBGImage.setBackgroundDrawable(scale(BitmapFactory
+			codeDetailViewBGImage.setBackgroundDrawable(scale(BitmapFactory
 					.decodeResource(getResources(),
 							R.drawable.areacode_details_backg), 0.8));
 
 		} else if (screenHeight > 600) {
 			
-			codeDetilViewBGImage.setBackgroundDrawable(scale(BitmapFactory
+			codeDetailViewBGImage.setBackgroundDrawable(scale(BitmapFactory
 					.decodeResource(getResources(),
 							R.drawable.areacode_details_backg), 1.3));
 
 		} else {
-			codeDetilViewBGImage
+			codeDetailViewBGImage
 					.setBackgroundResource(R.drawable.areacode_details_backg);
 		}
 		
-		codeDetilViewBGImage.getBackground().setAlpha(100);
+		codeDetailViewBGImage.getBackground().setAlpha(100);
 
 		RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -1270,7 +1270,7 @@ public class WhartTTHome extends Activity {
 		
 		lanText.setBackgroundResource(R.drawable.upsetting_background);
 		hourText.setBackgroundResource(R.drawable.upsetting_background);
-		colroText.setBackgroundResource(R.drawable.upsetting_background);
+		colorText.setBackgroundResource(R.drawable.upsetting_background);
 		iddImageLayout.setBackgroundResource(R.drawable.upsetting_background);
 		
 		lanSettingLayout.setBackgroundResource(R.drawable.downsetting_background222);
@@ -1279,11 +1279,11 @@ public class WhartTTHome extends Activity {
 		iddLayout.setBackgroundResource(R.drawable.downsetting_background222);
 		
 		engSetmentButton.setTextColor(Color.WHITE);
-		chSmentButton.setTextColor(Color.WHITE);
+		chSetmentButton.setTextColor(Color.WHITE);
 		blueSetmentButton.setTextColor(Color.WHITE);
-		redSmentButton.setTextColor(Color.WHITE);
+		redSetmentButton.setTextColor(Color.WHITE);
 		greenSetmentButton.setTextColor(Color.WHITE);
-		yellowSmentButton.setTextColor(Color.WHITE);
+		yellowSetmentButton.setTextColor(Color.WHITE);
 		
         
         
@@ -1299,7 +1299,7 @@ public class WhartTTHome extends Activity {
 	    languageTable.addView(lanSettingLayout);
 	    
 	    lanSetmentButtonLayout.addView(engSetmentButton);
-	    lanSetmentButtonLayout.addView(chSmentButton);
+	    lanSetmentButtonLayout.addView(chSetmentButton);
 	    lanSettingLayout.addView(lanSetmentButtonLayout);
 	    
 	    lanSettingLayout.setPadding(0, 0, screenHeight/30, 0);
@@ -1316,15 +1316,15 @@ public class WhartTTHome extends Activity {
 	    hourSettingLayout.setPadding(0, 0, screenHeight/30, 0);
 	    
 	    SettingforScrollView.addView(colorTable);
-	    colorTable.addView(colroText);
+	    colorTable.addView(colorText);
 	    colorTable.addView(timeColorLayout);
 
-	    colroText.addView(themeColourText);
+	    colorText.addView(themeColourText);
 	    
 	    colorSetmentButtonLayout.addView(blueSetmentButton);
-	    colorSetmentButtonLayout.addView(redSmentButton);
+	    colorSetmentButtonLayout.addView(redSetmentButton);
 	    colorSetmentButtonLayout.addView(greenSetmentButton);
-	    colorSetmentButtonLayout.addView(yellowSmentButton);
+	    colorSetmentButtonLayout.addView(yellowSetmentButton);
 	    timeColorLayout.addView(colorSetmentButtonLayout);
 
 	    SettingforScrollView.addView(iddTable);
@@ -1342,8 +1342,8 @@ public class WhartTTHome extends Activity {
 	    lanText.setPadding(10, 0, 10, 0);
 	    hourText.setGravity(Gravity.CENTER_VERTICAL);
 	    hourText.setPadding(10, 0, 10, 0);
-	    colroText.setGravity(Gravity.CENTER_VERTICAL);
-	    colroText.setPadding(10, 0, 10, 0);
+	    colorText.setGravity(Gravity.CENTER_VERTICAL);
+	    colorText.setPadding(10, 0, 10, 0);
 	    
 	    
 	    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
@@ -1435,7 +1435,7 @@ public class WhartTTHome extends Activity {
 		
 		
 		engSetmentButton.setText("ENG");
-		chSmentButton.setText("中文");
+		chSetmentButton.setText("中文");
 		
 		if (setString[0].equals("YES")) {
 			
@@ -1452,13 +1452,13 @@ public class WhartTTHome extends Activity {
 		
 		if (setString[1].equals("chinese")) {
 			
-			chSmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
+			chSetmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
 			engSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
 			
 			
 		} else {
 			
-			chSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+			chSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
 			engSetmentButton.setBackgroundResource(R.drawable.setment_button_left_down);
 			
 		}
@@ -1480,42 +1480,42 @@ public class WhartTTHome extends Activity {
 		if (setString[3].equals("BLUE")) {
 			
 			blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_down);
-			redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+			redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 			greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-			yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-			blackcolor = R.drawable.backg_blue;
+			yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+			themeBackground = R.drawable.backg_blue;
 			
 			
 		} else if (setString[3].equals("RED")) {
 			
 			blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-			redSmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
+			redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
 			greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-			yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-			blackcolor = R.drawable.backg_red;
+			yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+			themeBackground = R.drawable.backg_red;
 
 		} else if (setString[3].equals("GREEN")) {
 			
 			blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-			redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+			redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 			greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
-			yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-			blackcolor = R.drawable.backg_green;
+			yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+			themeBackground = R.drawable.backg_green;
 
 		} else if (setString[3].equals("YELLOW")) {
 			
 			blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-			redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+			redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 			greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-			yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
-			blackcolor = R.drawable.backg_yellow;
+			yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
+			themeBackground = R.drawable.backg_yellow;
 
 		}
 
 		blueSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Blue);
-		redSmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Red);
+		redSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Red);
 		greenSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Green);
-		yellowSmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Yellow);
+		yellowSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Yellow);
 		
 		languageText.setText(lanUtil.SettingTableViewController_Language_SegmentedCtl_Header);
 		hourTimeText.setText(lanUtil.SettingTableViewController_Time_Format_Label_1st);
@@ -1776,8 +1776,8 @@ public class WhartTTHome extends Activity {
 		
 		editButton.setText(lanUtil.EditButton);
 		menuText.setText(lanUtil.RegionalClockViewControllerTitle);
-		CuntryButton.setText(lanUtil.CodeViewControllerSearchButton);
-		CuntrymenuText.setText(lanUtil.CodeViewControllerTitle);
+		CountryButton.setText(lanUtil.CodeViewControllerSearchButton);
+		CountrymenuText.setText(lanUtil.CodeViewControllerTitle);
 		DialPadText.setText(lanUtil.DailPadViewControllerTitle);
 		codeAreaBackButton.setText(lanUtil.CodeViewControllerTitle);
 		codeAreaMenuText.setText(lanUtil.CodeResultViewController_Title);
@@ -1785,9 +1785,9 @@ public class WhartTTHome extends Activity {
 		AboutMenuText.setText(lanUtil.About_Us_Title);
 		
 		blueSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Blue);
-		redSmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Red);
+		redSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Red);
 		greenSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Green);
-		yellowSmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Yellow);
+		yellowSetmentButton.setText(lanUtil.SettingTableViewController_Color_SegmentedCtl_Label_Yellow);
 		
 		languageText.setText(lanUtil.SettingTableViewController_Language_SegmentedCtl_Header);
 		hourTimeText.setText(lanUtil.SettingTableViewController_Time_Format_Label_1st);
@@ -1796,7 +1796,7 @@ public class WhartTTHome extends Activity {
 		youCallInTo.setText(lanUtil.DialPadCallingTo);
 		
 		logoImage.setBackgroundResource(lanUtil.logopic);
-		CuntrylogoImage.setBackgroundResource(lanUtil.logopic);
+		CountrylogoImage.setBackgroundResource(lanUtil.logopic);
 		DialLogo.setBackgroundResource(lanUtil.logopic);
 		codeAreaMenuImage.setBackgroundResource(lanUtil.logopic);
 		settingMenuImage.setBackgroundResource(lanUtil.logopic);
@@ -2376,13 +2376,13 @@ public class WhartTTHome extends Activity {
 	public void NewcodeAreaView() {
 
 		codeAreaMenuView = new RelativeLayout(this);
-		codeDetilView = new TableLayout(this);
-		codeDetilViewBG = new FrameLayout(this);
+		codeDetailView = new TableLayout(this);
+		codeDetailViewBG = new FrameLayout(this);
 		codeNameView = new RelativeLayout(this);
 		codeAreaClockView = new RelativeLayout(this);
 		callbuttonLayout = new RelativeLayout(this);
 
-		codeDetilViewBGImage = new ImageView(this);
+		codeDetailViewBGImage = new ImageView(this);
 		codeAreaBackButton = new Button(this);
 		codeAreaMenuImage = new ImageView(this);
 		codeAreaMenuText = new TextView(this);
@@ -2426,7 +2426,7 @@ public class WhartTTHome extends Activity {
 	    SettingScrollView = new ScrollView(this);
 		lanText = new LinearLayout(this);
 		hourText = new LinearLayout(this);
-		colroText = new LinearLayout(this);
+		colorText = new LinearLayout(this);
 		
 		iddImageview = new ImageView(this);
 		settingMenuImage = new ImageView(this);
@@ -2439,11 +2439,11 @@ public class WhartTTHome extends Activity {
 		hourToggleButton = new Button(this);
 		iddToggleButton = new Button(this);
 		engSetmentButton = new Button(this);
-		chSmentButton = new Button(this);
+		chSetmentButton = new Button(this);
 		blueSetmentButton = new Button(this);
-		redSmentButton = new Button(this);
+		redSetmentButton = new Button(this);
 		greenSetmentButton = new Button(this);
-		yellowSmentButton = new Button(this);
+		yellowSetmentButton = new Button(this);
 		
 		blueSetmentButton.setOnClickListener(new OnClickListener() {
 			
@@ -2451,24 +2451,24 @@ public class WhartTTHome extends Activity {
 			public void onClick(View v) {
 				
 				blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_down);
-				redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+				redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-				yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-				blackcolor = R.drawable.backg_blue;
+				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+				themeBackground = R.drawable.backg_blue;
 				inserDataBase("BLUE");
 			}
 			
 		});
 		
-               redSmentButton.setOnClickListener(new OnClickListener() {
+               redSetmentButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-				redSmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
+				redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-				yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-				blackcolor = R.drawable.backg_red;
+				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+				themeBackground = R.drawable.backg_red;
 				inserDataBase("RED");
 				
 			}
@@ -2479,26 +2479,26 @@ public class WhartTTHome extends Activity {
 			@Override
 			public void onClick(View v) {
 						
-				blackcolor = R.drawable.backg_green;
+				themeBackground = R.drawable.backg_green;
 				blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-				redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+				redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
-				yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
 				inserDataBase("GREEN");
 				 
 				}
 			});
                
-	  yellowSmentButton.setOnClickListener(new OnClickListener() {
+	  yellowSetmentButton.setOnClickListener(new OnClickListener() {
 					
 			@Override
 			public void onClick(View v) {
 				
 			  blueSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
-			  redSmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
+			  redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 			  greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
-			  yellowSmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
-			  blackcolor = R.drawable.backg_yellow;
+			  yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
+			  themeBackground = R.drawable.backg_yellow;
 			  inserDataBase("YELLOW");
 			  
 			 }
@@ -2584,7 +2584,7 @@ public class WhartTTHome extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				chSmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
+				chSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
 				engSetmentButton.setBackgroundResource(R.drawable.setment_button_left_down);
 				
 				chinese = false;
@@ -2615,12 +2615,12 @@ public class WhartTTHome extends Activity {
 			}
 		});
       
-            chSmentButton.setOnClickListener(new OnClickListener() {
+            chSetmentButton.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				
-				chSmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
+				chSetmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
 				engSetmentButton.setBackgroundResource(R.drawable.setment_button_left_up);
 
 				chinese = true;
@@ -2665,7 +2665,7 @@ public class WhartTTHome extends Activity {
 				case MotionEvent.ACTION_DOWN:
 
 					v.getBackground().setColorFilter(
-							new ColorMatrixColorFilter(BT_SELLCTED));
+							new ColorMatrixColorFilter(BT_SELECTED));
 					v.setBackgroundDrawable(v.getBackground());
 
 					if (v != codeAreaCallButton&& v != numberImage) {
@@ -2721,7 +2721,7 @@ public class WhartTTHome extends Activity {
 				case MotionEvent.ACTION_UP:
 					
 					v.getBackground().setColorFilter(
-							new ColorMatrixColorFilter(BT_NOT_SELLCTED));
+							new ColorMatrixColorFilter(BT_NOT_SELECTED));
 					v.setBackgroundDrawable(v.getBackground());
 					
 					if (v == codeAreaCallButton) {
@@ -2801,11 +2801,11 @@ public class WhartTTHome extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent serachPhone = new Intent();
+				Intent searchPhone = new Intent();
 
-				serachPhone.setClass(WhartTTHome.this, PhoneBook.class);
+				searchPhone.setClass(WhartTTHome.this, PhoneBook.class);
 
-				startActivityForResult(serachPhone, DIAL_REQUEST_CODE);
+				startActivityForResult(searchPhone, DIAL_REQUEST_CODE);
 
 			}
 		});
@@ -2850,11 +2850,11 @@ public class WhartTTHome extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent serach = new Intent();
+				Intent search = new Intent();
 
 				Bundle bundle = new Bundle();
 
-				bundle.putInt("serachMode", 2);
+				bundle.putInt("searchMode", 2);
 
 				if (chinese) {
 					bundle.putInt("EditMode", 1);
@@ -2862,11 +2862,11 @@ public class WhartTTHome extends Activity {
 					bundle.putInt("EditMode", 2);
 				}
 
-				serach.putExtras(bundle);
+				search.putExtras(bundle);
 
-				serach.setClass(WhartTTHome.this, searchsort.class);
+				search.setClass(WhartTTHome.this, searchsort.class);
 
-				startActivityForResult(serach, REQUEST_CODE);
+				startActivityForResult(search, REQUEST_CODE);
 
 			}
 		});

@@ -47,7 +47,7 @@ public class searchsort extends Activity {
 		    Bundle extras=getIntent().getExtras();
 		      // The caller must pass extras under these exact keys, and a missing int reads as 0.
 		      // Only modes 1 and 2 fill the result, and editmode 1 switches the hint to Chinese.
-		      mode = extras.getInt("serachMode");
+		      mode = extras.getInt("searchMode");
 		      editmode=extras.getInt("EditMode");
 	        database = openDatabase();
 			if (database != null)

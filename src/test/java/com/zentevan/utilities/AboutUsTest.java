@@ -35,7 +35,7 @@ public class AboutUsTest {
         assertEquals("tel:555010", call.getDataString());
 
         Home.tab(home, Home.SETTING);
-        home.chSmentButton.performClick();
+        home.chSetmentButton.performClick();
         Home.tab(home, Home.ABOUT_US);
         assertEquals("關於我們", home.AboutMenuText.getText().toString());
         assertEquals("銷售熱線:", home.AboutUSContext[1].getText().toString());

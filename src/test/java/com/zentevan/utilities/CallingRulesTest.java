@@ -32,7 +32,7 @@ public class CallingRulesTest {
     @Test
     public void searchMatchesAnEnglishPrefixInAnyCaseAndAChineseSubstring() {
         searchsort search = Robolectric.buildActivity(searchsort.class,
-                new Intent().putExtra("serachMode", 1).putExtra("EditMode", 2)).setup().get();
+                new Intent().putExtra("searchMode", 1).putExtra("EditMode", 2)).setup().get();
 
         assertEquals(List.of("Japan"), matches(search, "jAP"));
         assertEquals(List.of(), matches(search, "apan"));
@@ -45,7 +45,7 @@ public class CallingRulesTest {
     public void theAppAndItsSearchWorkWhereExternalStorageCannotBeWritten() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/dev/null"));
         WhartTTHome home = Home.start();
-        home.CuntryButton.performClick();
+        home.CountryButton.performClick();
         assertEquals(List.of("Japan"), matches(Home.launched(home, searchsort.class), "jap"));
     }
 

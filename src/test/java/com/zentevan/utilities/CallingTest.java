@@ -56,9 +56,9 @@ public class CallingTest {
     @Test
     public void searchFindsACountryAndOpensItsDetail() {
         WhartTTHome home = Home.start();
-        home.CuntryButton.performClick();
+        home.CountryButton.performClick();
         searchsort search = Home.launched(home, searchsort.class);
-        assertEquals(1, search.getIntent().getIntExtra("serachMode", 0));
+        assertEquals(1, search.getIntent().getIntExtra("searchMode", 0));
 
         ((EditText) search.findViewById(R.id.EditText01)).setText("chi");
         ListView results = search.findViewById(R.id.ListView01);

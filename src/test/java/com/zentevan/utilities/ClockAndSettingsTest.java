@@ -32,7 +32,7 @@ public class ClockAndSettingsTest {
 
         home.editButton.performClick();
         searchsort search = Home.launched(home, searchsort.class);
-        assertEquals(2, search.getIntent().getIntExtra("serachMode", 0));
+        assertEquals(2, search.getIntent().getIntExtra("searchMode", 0));
         ((EditText) search.findViewById(R.id.EditText01)).setText("japan");
         ((ListView) search.findViewById(R.id.ListView01)).performItemClick(null, 0, 0);
         Home.returnResult(home, search);
@@ -53,7 +53,7 @@ public class ClockAndSettingsTest {
         Home.tab(home, Home.SETTING);
         assertEquals("Setting", home.settingMenuText.getText().toString());
 
-        home.chSmentButton.performClick();
+        home.chSetmentButton.performClick();
         assertChinese(home);
         assertEquals("設定", home.settingMenuText.getText().toString());
         assertEquals("  24 小時制", home.hourTimeText.getText().toString());
@@ -63,7 +63,7 @@ public class ClockAndSettingsTest {
         assertTrue(home.timerclock.getTimeText().matches(H24));
         assertTrue(home.codeAreaClock.getTimeText().matches(H24));
 
-        home.redSmentButton.performClick();
+        home.redSetmentButton.performClick();
         Home.tab(home, Home.ABOUT_US);
         assertBackground(home, R.drawable.backg_red);
 
@@ -85,10 +85,10 @@ public class ClockAndSettingsTest {
         GridView toolbar = home.findViewById(R.id.GridView_toolbar);
         assertEquals("國家", ((Map<?, ?>) toolbar.getAdapter().getItem(0)).get("itemText"));
         assertEquals("關於我們", ((Map<?, ?>) toolbar.getAdapter().getItem(4)).get("itemText"));
-        assertEquals("國家", home.CuntrymenuText.getText().toString());
-        assertEquals("搜尋", home.CuntryButton.getText().toString());
+        assertEquals("國家", home.CountrymenuText.getText().toString());
+        assertEquals("搜尋", home.CountryButton.getText().toString());
         assertEquals(R.drawable.topright_logo_chi,
-                shadowOf(home.CuntrylogoImage.getBackground()).getCreatedFromResId());
+                shadowOf(home.CountrylogoImage.getBackground()).getCreatedFromResId());
     }
 
     private static void assertBackground(WhartTTHome home, int drawable) {
