@@ -115,8 +115,8 @@ public class searchsort extends Activity {
  			
  			if (textlength <=  country[i].nameUS.length()) { 
  		if (ed.getText().toString().equalsIgnoreCase(
- 			 (String)  country[i].nameUS
- 		.subSequence(0, textlength))) { 
+ 			 country[i].nameUS
+ 		.substring(0, textlength))) { 
  			arr_sort.add(country[i].nameUS);
  			arr_sortID.add(country[i].objectId);
 		
