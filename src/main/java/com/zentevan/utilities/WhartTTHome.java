@@ -408,10 +408,10 @@ public class WhartTTHome extends Activity {
 
 					String time_zone = cursor.getString(cursor
 							.getColumnIndex("time_zone"));
-					Double timeOff_set = cursor.getDouble(cursor
+					Double time_offset = cursor.getDouble(cursor
 							.getColumnIndex("time_offset"));
 					country[i] = new Country(objectId, nameUS, nameZH, code,
-							path, time_zone, timeOff_set, display_code);
+							path, time_zone, time_offset, display_code);
 					i++;
 				}
 
@@ -663,8 +663,8 @@ public class WhartTTHome extends Activity {
 			codeAreaClock.hour24 = false;
 		}
 
-		ListViewtask ListViewtask = new ListViewtask();
-		ListViewtask.execute();
+		ListViewtask listViewTask = new ListViewtask();
+		listViewTask.execute();
 		
 		PageTask task = new PageTask();
 		task.execute();
@@ -1962,8 +1962,7 @@ public class WhartTTHome extends Activity {
 		matrix.postScale(scaleW, scaleH);
 		Bitmap bitmapOrg = Bitmap.createBitmap(btp, 0, 0, bmW, bmH, matrix,
 				true);
-		Drawable drawable = new BitmapDrawable(bitmapOrg);
-		return drawable;
+		return new BitmapDrawable(bitmapOrg);
 	}
 	
 	//get web page's data.
@@ -1975,9 +1974,7 @@ public class WhartTTHome extends Activity {
 
 		String content = httpclient.execute(httpget, responseHandler);
 
-		String content1 = new String(content.getBytes("ISO-8859-1"), "UTF-8");
-
-		return content1;
+		return new String(content.getBytes("ISO-8859-1"), "UTF-8");
 	}
 
 	// get webpage's picture list
@@ -2033,8 +2030,7 @@ public class WhartTTHome extends Activity {
 					case 1:
 						drawable1 = new BitmapDrawable(bm);
 						if (getUrlStr(webdata) != null) {
-							String urldata = getUrlStr(webdata).get(0);
-							loadUrl1 = urldata;
+							loadUrl1 = getUrlStr(webdata).get(0);
 						} else {
 							loadUrl1 = null;
 						}
@@ -2042,8 +2038,7 @@ public class WhartTTHome extends Activity {
 					case 2:
 						drawable2 = new BitmapDrawable(bm);
 						if (getUrlStr(webdata) != null) {
-							String urldata = getUrlStr(webdata).get(0);
-							loadUrl2 = urldata;
+							loadUrl2 = getUrlStr(webdata).get(0);
 						} else {
 							loadUrl2 = null;
 						}
@@ -2051,8 +2046,7 @@ public class WhartTTHome extends Activity {
 					case 3:
 						drawable3 = new BitmapDrawable(bm);
 						if (getUrlStr(webdata) != null) {
-							String urldata = getUrlStr(webdata).get(0);
-							loadUrl3 = urldata;
+							loadUrl3 = getUrlStr(webdata).get(0);
 						} else {
 							loadUrl3 = null;
 						}
@@ -2060,8 +2054,7 @@ public class WhartTTHome extends Activity {
 					case 4:
 						drawable4 = new BitmapDrawable(bm);
 						if (getUrlStr(webdata) != null) {
-							String urldata = getUrlStr(webdata).get(0);
-							loadUrl4 = urldata;
+							loadUrl4 = getUrlStr(webdata).get(0);
 						} else {
 							loadUrl4 = null;
 						}
@@ -2069,8 +2062,7 @@ public class WhartTTHome extends Activity {
 					case 5:
 						drawable5 = new BitmapDrawable(bm);
 						if (getUrlStr(webdata) != null) {
-							String urldata = getUrlStr(webdata).get(0);
-							loadUrl5 = urldata;
+							loadUrl5 = getUrlStr(webdata).get(0);
 						} else {
 							loadUrl5 = null;
 						}
@@ -2093,31 +2085,31 @@ public class WhartTTHome extends Activity {
 
 	//get web page's URL address.
 	public static List<String> getUrlStr(String htmlStr) {
-		String img = "";
-		List<String> pics = new ArrayList<String>();
-		String regEx_img = "<a.*href=(.*?)[^>]*?>";
-		Pattern p_image = Pattern.compile(regEx_img,
+		String a = "";
+		List<String> urls = new ArrayList<String>();
+		String regEx_a = "<a.*href=(.*?)[^>]*?>";
+		Pattern p_a = Pattern.compile(regEx_a,
 				Pattern.CASE_INSENSITIVE);
 		if (htmlStr.contains("href")) {
-			Matcher m_image = p_image.matcher(htmlStr);
+			Matcher m_a = p_a.matcher(htmlStr);
 
-			while (m_image.find()) {
-				img = img + "," + m_image.group();
+			while (m_a.find()) {
+				a = a + "," + m_a.group();
 
 				Matcher m = Pattern.compile("href=\"?(.*?)(\"|>|\\s+)").matcher(
-						img);
+						a);
 				while (m.find()) {
-					pics.add(m.group(1));
+					urls.add(m.group(1));
 				}
 			}
 		} else {
-			pics = null;
+			urls = null;
 		}
-		return pics;
+		return urls;
 	}
 	
 	
-	 public void inserDataBase(String setString){
+	 public void saveThemeColor(String color){
 		 
 		 if (database == null) {
 
@@ -2129,7 +2121,7 @@ public class WhartTTHome extends Activity {
 
 			ContentValues args = new ContentValues();
 			
-			args.put("value", setString);
+			args.put("value", color);
 
 		    database.update("setting", args, "config_type='theme_color'", null);
 					
@@ -2143,11 +2135,11 @@ public class WhartTTHome extends Activity {
     	
 		if (database != null) {
 
-			Cursor Timeoffsetcursor = database.rawQuery("select object_id from regional_clock",
+			Cursor regionalClockCursor = database.rawQuery("select object_id from regional_clock",
 					null);
-		if (Timeoffsetcursor.getCount() > 0) {
-				Timeoffsetcursor.moveToFirst();
-			     objectId = Timeoffsetcursor.getInt(Timeoffsetcursor
+		if (regionalClockCursor.getCount() > 0) {
+				regionalClockCursor.moveToFirst();
+			     objectId = regionalClockCursor.getInt(regionalClockCursor
 						.getColumnIndex("object_id"));
 			}
 
@@ -2157,24 +2149,20 @@ public class WhartTTHome extends Activity {
 			if (cursor.getCount() > 0) {
 
 				cursor.moveToPosition(objectId - 1);
-				String nameUS = cursor.getString(cursor
+				countryName_Eng = cursor.getString(cursor
 						.getColumnIndex("name_us"));
-				String nameZH = cursor.getString(cursor
+				countryName_Zh = cursor.getString(cursor
 						.getColumnIndex("name_zh"));
-				String time_zone = cursor.getString(cursor
+				timeZone = cursor.getString(cursor
 						.getColumnIndex("time_zone"));
-				Double timeOff_set = cursor.getDouble(cursor
+				timeOffset = cursor.getDouble(cursor
 						.getColumnIndex("time_offset"));
-				timeOffset = timeOff_set;
-				timeZone = time_zone;
-				countryName_Zh = nameZH;
-				countryName_Eng = nameUS;
 
 			}
 			
 
 			if (database != null) {
-				Timeoffsetcursor.close();
+				regionalClockCursor.close();
 				cursor.close();
 			}
 		}
@@ -2295,10 +2283,10 @@ public class WhartTTHome extends Activity {
 
 						String time_zone = cursor.getString(cursor
 								.getColumnIndex("time_zone"));
-						Double timeOff_set = cursor.getDouble(cursor
+						Double time_offset = cursor.getDouble(cursor
 								.getColumnIndex("time_offset"));
 						country[i] = new Country(objectId, nameUS, nameZH, code, path,
-								time_zone, timeOff_set, display_code);
+								time_zone, time_offset, display_code);
 						countryArrayList.add(country[i]);
 						i++;
 
@@ -2455,7 +2443,7 @@ public class WhartTTHome extends Activity {
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
 				themeBackground = R.drawable.backg_blue;
-				inserDataBase("BLUE");
+				saveThemeColor("BLUE");
 			}
 			
 		});
@@ -2469,7 +2457,7 @@ public class WhartTTHome extends Activity {
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
 				themeBackground = R.drawable.backg_red;
-				inserDataBase("RED");
+				saveThemeColor("RED");
 				
 			}
 		});
@@ -2484,7 +2472,7 @@ public class WhartTTHome extends Activity {
 				redSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 				greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_down);
 				yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_up);
-				inserDataBase("GREEN");
+				saveThemeColor("GREEN");
 				 
 				}
 			});
@@ -2499,7 +2487,7 @@ public class WhartTTHome extends Activity {
 			  greenSetmentButton.setBackgroundResource(R.drawable.setment_button_green_up);
 			  yellowSetmentButton.setBackgroundResource(R.drawable.setment_button_right_down);
 			  themeBackground = R.drawable.backg_yellow;
-			  inserDataBase("YELLOW");
+			  saveThemeColor("YELLOW");
 			  
 			 }
 		  });
