@@ -48,7 +48,7 @@ public class PhoneBook extends Activity {
 
 		lv1.setOnItemClickListener(new OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent mIntent = new Intent();
 				mIntent.putExtra("phone", contacts.get(position).get("phone"));
 				PhoneBook.this.setResult(RESULT_OK, mIntent);

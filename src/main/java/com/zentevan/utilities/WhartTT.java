@@ -166,9 +166,9 @@ public class WhartTT extends Activity implements OnTouchListener{
         return flag;
     }
 
-    public void onConfigurationChanged(Configuration arg0) {
+    public void onConfigurationChanged(Configuration newConfig) {
     	try{
-        super.onConfigurationChanged(arg0);
+        super.onConfigurationChanged(newConfig);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
         }

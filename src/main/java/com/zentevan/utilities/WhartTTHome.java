@@ -543,7 +543,7 @@ public class WhartTTHome extends Activity {
 					if(bannerrunning == false){
 						bannerrunning = true;	
 						goBannerSplash();	
-					};
+					}
 					
 					int[]menu_toolbar_image_array = { R.drawable.btn01_areacode_01,
 							R.drawable.btn02_dailpad_01,
@@ -603,7 +603,7 @@ public class WhartTTHome extends Activity {
 						bannerrunning = true;
 					
 					goBannerSplash();
-				};
+				}
 					int[] menu_toolbar_image_array = { R.drawable.btn01_areacode_01,
 							R.drawable.btn02_dailpad_01,
 							R.drawable.btn03_regionalclock_01,
@@ -670,8 +670,8 @@ public class WhartTTHome extends Activity {
 		task.execute();
 		
 		listView.setOnItemClickListener(new OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int index,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int index,
+					long id) {
 				if (view5) {
 					view5 = false;
 					WhartTTHome.this.phoneEditText.setText(setString[0].equals("YES") ? "007" : "");
@@ -1861,7 +1861,7 @@ public class WhartTTHome extends Activity {
 	
 	public void goBannerSplash() {
 
-		Thread Bannerthread = new Thread() {
+		Thread bannerThread = new Thread() {
 			public void run() {
 				
 				while (bannerrunning == true) {
@@ -1880,7 +1880,7 @@ public class WhartTTHome extends Activity {
 							timeStep();
 				             
 						}
-						};
+						}
 						sleep(2000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
@@ -1889,7 +1889,7 @@ public class WhartTTHome extends Activity {
 			}
 		};
 
-		Bannerthread.start();
+		bannerThread.start();
 	}
 	
 	
@@ -2340,7 +2340,7 @@ public class WhartTTHome extends Activity {
 
 	    AboutUSContext = new TextView[28];
 	    
-	    for (int i=0; i<28; i++) {
+	    for (int i=0; i<AboutUSContext.length; i++) {
 	    	AboutUSContext[i] = new TextView(this);
 	    }
 	    

@@ -145,8 +145,8 @@ public class searchsort extends Activity {
  		
  		lv1.setOnItemClickListener(new OnItemClickListener() {
  			
- 		public void onItemClick(AdapterView<?> arg0, View arg1, 
- 			int position, long arg3) {
+ 		public void onItemClick(AdapterView<?> parent, View view, 
+ 			int position, long id) {
 			if (database != null)
 			{
 				if(mode==2)
@@ -185,7 +185,7 @@ public class searchsort extends Activity {
 			searchsort.this.finish();
  			} 
  		});  
- 			};
+ 			}
  		
  		// copies the bundled country database to the app's own storage on first use
  		private SQLiteDatabase openDatabase()
