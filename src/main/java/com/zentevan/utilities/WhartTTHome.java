@@ -2006,24 +2006,24 @@ public class WhartTTHome extends Activity {
 	}
 	
 	//load banner image
-	public void LoadImage(String URL, int mode) {
+	public void LoadImage(String url, int mode) {
 		try {
 
 			// getHtml is get web data function.
-			String webdata = getHtml(URL);
+			String webdata = getHtml(url);
 
 			if (getImgStr(webdata) != null) {
 				// get picture's URL
 				String picdata = getImgStr(webdata).get(0);
 
-				int count = URL.indexOf(lanUtil.About_US_URL);
+				int index = url.indexOf(lanUtil.About_US_URL);
 
-				URL = URL.substring(0, count) + lanUtil.About_US_URL
+				url = url.substring(0, index) + lanUtil.About_US_URL
 						+ "/" + picdata;
 
 				try {
 
-					byte[] data = GetData.getStream(URL);
+					byte[] data = GetData.getStream(url);
 					Bitmap bm = BitmapFactory.decodeByteArray(data, 0,
 							data.length);
 					switch (mode) {
